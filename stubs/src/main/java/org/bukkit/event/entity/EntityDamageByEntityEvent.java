@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's EntityDamageByEntityEvent; the damager is a Player or a mob.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Event;
+
+public class EntityDamageByEntityEvent extends Event {
+  private final Object damager;
+
+  public EntityDamageByEntityEvent(Object damager) { this.damager = damager; }
+  public Object getDamager() { return damager; }
+}
