@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Material (any name), also standing for a block or item of it.
+// Stand-in for Bukkit's Material; also stands for a block or item.
 package org.bukkit;
 
 public record Material(String name) {

@@ -72,7 +72,11 @@ public class Server {
     }
     Scanner console = new Scanner(System.in);
     for (String line; console.hasNextLine() && !(line = console.nextLine()).equals("stop"); ) {
-      System.out.println(server.command(line));
+      try {
+        System.out.println(server.command(line));
+      } catch (Exception e) {
+        System.out.println(e);
+      }
     }
     plugins.forEach(JavaPlugin::onDisable);
   }

@@ -1,4 +1,4 @@
-// Stand-in for mcMMO's ExperienceAPI: levels are 0 until set.
+// Stand-in for mcMMO's ExperienceAPI.
 package com.gmail.nossr50.api;
 
 import com.gmail.nossr50.datatypes.skills.SkillType;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EntityDamageByEntityEvent; the damager is a Player or a mob.
+// Stand-in for Bukkit's EntityDamageByEntityEvent.
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Event;
